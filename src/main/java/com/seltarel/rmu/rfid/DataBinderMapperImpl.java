@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.common.app.databinding.ViewWebviewBindingImpl;
 import com.seltarel.rmu.rfid.databinding.ActivityBaseWebViewBindingImpl;
 import com.seltarel.rmu.rfid.databinding.ActivityBluetoothListBindingImpl;
 import com.seltarel.rmu.rfid.databinding.ActivityBottomTabFragmentBindingImpl;
@@ -65,11 +66,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWTOPBAR = 16;
 
+  private static final int LAYOUT_VIEWWEBVIEW = 17;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, so the local layout numbers start at 1 and 0
    * means the layout is not one of this module's.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     // Every layout added here needs a matching case in getDataBinder and a tag entry in
@@ -90,6 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_top, LAYOUT_TOOLBARTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_toolbar, LAYOUT_VIEWTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_topbar, LAYOUT_VIEWTOPBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_webview, LAYOUT_VIEWWEBVIEW);
   }
 
   @Override
@@ -201,6 +205,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_topbar is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWWEBVIEW: {
+          if ("layout/view_webview_0".equals(tag)) {
+            return new ViewWebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_webview is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layouts not registered above, since every case either returns or throws.
@@ -273,10 +283,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerLayoutIdLookup {
     /**
-     * Sized 16 for the sixteen tags below. Each value is the R.layout id that
+     * Sized 17 for the seventeen tags below. Each value is the R.layout id that
      * INTERNAL_LAYOUT_ID_LOOKUP maps to a local number.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/activity_base_web_view_0", R.layout.activity_base_web_view);
@@ -295,6 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toolbar_top_0", R.layout.toolbar_top);
       sKeys.put("layout/view_toolbar_0", R.layout.view_toolbar);
       sKeys.put("layout/view_topbar_0", R.layout.view_topbar);
+      sKeys.put("layout/view_webview_0", R.layout.view_webview);
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.seltarel.idfadevice.ui.setting;
 
 import com.common.app.base.BaseAbstractWebViewActivity;
-import com.common.app.databinding.ViewToolbarBinding;
 import com.common.app.databinding.ViewWebviewBinding;
 import com.common.app.ui.bar.ToolBarTop;
 import com.seltarel.rmu.rfid.R;
+import com.seltarel.rmu.rfid.databinding.ViewToolbarBinding;
 
 public class AboutUsActivity extends BaseAbstractWebViewActivity<ViewWebviewBinding> {
 

@@ -8,6 +8,7 @@ import com.common.app.base.BaseDataBindingActivity;
 import com.common.app.ui.bar.ToolBarTop;
 import com.seltarel.rmu.rfid.R;
 import com.seltarel.rmu.rfid.databinding.ActivityBaseWebViewBinding;
+import com.seltarel.rmu.rfid.databinding.ViewToolbarBinding;
 
 /**
  * 功能:加载网页的基类
@@ -43,6 +44,7 @@ public class BaseWebViewActivity extends BaseDataBindingActivity<ActivityBaseWeb
     protected void initView() {
 
         // 标题栏
+        toolBarTop = ((ViewToolbarBinding) getTopbarViewBinding()).toolbarTop;
         toolBarTop.setLeftBack(this);
 
         webView = getContentViewBinding().wvView;
@@ -60,7 +62,7 @@ public class BaseWebViewActivity extends BaseDataBindingActivity<ActivityBaseWeb
 
     @Override
     protected void loadData() {
-
+        webView.loadUrl(url);
     }
 
 
