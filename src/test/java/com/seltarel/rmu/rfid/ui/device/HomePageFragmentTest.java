@@ -1,0 +1,145 @@
+package com.seltarel.rmu.rfid.ui.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+
+import com.seltarel.rmu.rfid.BluetoothChat;
+import com.seltarel.rmu.rfid.ReaderLink;
+import com.seltarel.rmu.rfid.databinding.FragmentDeviceEntryBinding;
+import com.seltarel.rmu.rfid.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomePageFragmentTest {
+    private ReaderLink reader;
+    private MainActivity main;
+    private HomePageFragment home;
+
+    @Before
+    public void setUp() {
+        reader = new ReaderLink();
+    }
+
+    private void open() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = (HomePageFragment) main.getSupportFragmentManager().findFragmentByTag("Home");
+    }
+
+    private FragmentDeviceEntryBinding cards() {
+        return home.getContentViewBinding();
+    }
+
+    private void connect() {
+        open();
+        cards().cvConnectBluetooth.performClick();
+        reader.pickInDeviceList(main);
+    }
+
+    @Test
+    public void bluetoothOffAsksToEnableAndARefusalToasts() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        open();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.getAction());
+
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Bluetooth was not enabled.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void enablingBluetoothSetsUpTheLinkThatIsNotConnectedYet() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        open();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
+
+        cards().cvDeviceCheck.performClick();
+        assertEquals("You are not connected to a device", ShadowToast.getTextOfLatestToast());
+        cards().cvInventoryRead.performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void connectCardPicksThePairedReaderAndConnects() {
+        connect();
+        assertTrue(reader.socket().isConnected());
+    }
+
+    @Test
+    public void readAndWriteCardsSendTheirFrames() {
+        connect();
+        assertEquals("AA 09 20 00 00 00 00 00 00 01 55", reader.sendWith(cards().cvDeviceCheck::performClick));
+        assertEquals("AA 0B 21 00 00 00 00 00 00 01 00 00 55", reader.sendWith(cards().cvInventoryRead::performClick));
+    }
+
+    @Test
+    public void fixDeviceCardOpensTheTerminal() {
+        open();
+        cards().cvFixDevice.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BluetoothChat.class.getName(), next.getComponent().getClassName());
+    }
+
+    private List<String> receive(String... chunks) throws Exception {
+        int before = home.messageCount;
+        for (int i = 0; i < chunks.length; i++) {
+            reader.feed(chunks[i]);
+            int count = before + i + 1;
+            ReaderLink.waitFor(() -> home.messageCount == count);
+        }
+        return home.mDataList;
+    }
+
+    private static void assertStarts(List<String> lines, String... prefixes) {
+        assertEquals(lines.toString(), prefixes.length, lines.size());
+        for (int i = 0; i < prefixes.length; i++) {
+            assertTrue(lines.get(i), lines.get(i).startsWith(prefixes[i]));
+        }
+    }
+
+    @Test
+    public void eachReplyKindIsWorded() throws Exception {
+        connect();
+        receive("AA03100055", "AA03120055", "AA0710000102E28055",
+                "AA0A20001122000 0E2801155".replace(" ", ""), "AA03200155",
+                "AA08210000 00E2801155".replace(" ", ""), "AA03210155");
+        assertStarts(home.mDataList,
+                ": Start Scanning... \t",
+                ": Stop Scanning... \t",
+                ":E2 80 \t",
+                ": Read data successfully... \t", ":ID:E2 80 11 ", ":Datas:11 22 ",
+                ": Failed to read data... \t",
+                ": Write data successfully... \t", ":ID:E2 80 11 ",
+                ": Failed to write data... \t");
+        assertEquals(Arrays.asList(":ID:E2 80 11 ", ":Datas:11 22 "), home.mDataList.subList(4, 6));
+    }
+
+    @Test
+    public void framesAreCutFromHowTheyArrive() throws Exception {
+        connect();
+        // One reply split over two reads
+        assertStarts(receive("AA0312", "0055"), ": Stop Scanning...");
+        home.mDataList.clear();
+        // Two replies in one read
+        assertStarts(receive("AA03100055AA03120055"), ": Start Scanning...", ": Stop Scanning...");
+        home.mDataList.clear();
+        // A frame shorter than its length byte says is dropped, and the next one parses
+        assertStarts(receive("AA0920000055"));
+        assertStarts(receive("AA03120055"), ": Stop Scanning...");
+    }
+}
