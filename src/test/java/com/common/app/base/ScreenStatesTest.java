@@ -1,0 +1,149 @@
+package com.common.app.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.seltarel.rmu.rfid.R;
+import com.seltarel.rmu.rfid.databinding.ActivityWelcomeBinding;
+import com.seltarel.rmu.rfid.databinding.BaseViewBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreenStatesTest {
+
+    /** A caller's screen: the welcome layout under the toolbar. */
+    public static class StatesActivity extends BaseDataBindingActivity<ActivityWelcomeBinding> {
+        int loads;
+
+        @Override
+        protected void initParams(Bundle savedInstanceState) {
+            mEmptyTip = getIntent().getStringExtra("tip");
+        }
+
+        @Override
+        protected void initView() {
+        }
+
+        @Override
+        protected void loadData() {
+            loads++;
+        }
+
+        @Override
+        protected int getContentViewId() {
+            return R.layout.activity_welcome;
+        }
+
+        @Override
+        protected int getTopbarViewId() {
+            return R.layout.view_toolbar;
+        }
+    }
+
+    public static class StatesFragment extends BaseDataBindingFragment<ActivityWelcomeBinding> {
+        int loads;
+
+        @Override
+        protected void initParams(Bundle savedInstanceState) {
+        }
+
+        @Override
+        protected void initView(View root) {
+        }
+
+        @Override
+        protected void loadData() {
+            loads++;
+        }
+
+        @Override
+        protected int getContentViewId() {
+            return R.layout.activity_welcome;
+        }
+
+        @Override
+        protected int getTopbarViewId() {
+            return 0;
+        }
+    }
+
+    private static void assertShown(BaseViewBinding base, boolean empty, boolean error) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(empty ? View.VISIBLE : View.GONE, base.llEmptyContent.llEmptyContent.getVisibility());
+        assertEquals(error ? View.VISIBLE : View.GONE, base.llNetworkError.llNetworkInvalid.getVisibility());
+    }
+
+    @Test
+    public void activityShowsLoadingEmptyErrorAndContent() {
+        StatesActivity activity = Robolectric.buildActivity(StatesActivity.class).setup().get();
+        BaseViewBinding base = activity.getRootViewBinding();
+        assertShown(base, false, false);
+        assertTrue(activity.getTopbarViewBinding().getRoot().isShown());
+
+        activity.showLoadingView(R.string.no_data);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        assertEquals("No data", ((TextView) loading.findViewById(R.id.tv_loading_text)).getText().toString());
+        activity.closeLoadingView();
+        assertFalse(loading.isShowing());
+
+        activity.showEmptyView();
+        assertShown(base, true, false);
+        assertEquals("No data", base.llEmptyContent.tvEmptyTip.getText().toString());
+
+        activity.showLoadingView("Loading");
+        activity.showErrorView();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertShown(base, false, true);
+        base.llNetworkError.llNetworkInvalid.performClick();
+        assertEquals(2, activity.loads);
+
+        activity.showContentView();
+        assertShown(base, false, false);
+    }
+
+    @Test
+    public void aScreensOwnEmptyTipReplacesTheDefault() {
+        StatesActivity activity = Robolectric.buildActivity(StatesActivity.class,
+                new Intent().putExtra("tip", "No devices")).setup().get();
+        activity.showEmptyView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No devices", activity.getRootViewBinding().llEmptyContent.tvEmptyTip.getText().toString());
+    }
+
+    @Test
+    public void fragmentShowsItsStatesAndRetriesOnTap() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StatesFragment fragment = new StatesFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals(1, fragment.loads);
+        assertEquals(null, fragment.getTopbarViewBinding());
+        BaseViewBinding base = fragment.getRootViewBinding();
+        assertShown(base, false, false);
+
+        fragment.showEmptyView();
+        assertShown(base, true, false);
+        assertEquals("No data", base.llEmptyContent.tvEmptyTip.getText().toString());
+        fragment.showErrorView();
+        assertShown(base, false, true);
+        base.llNetworkError.llNetworkInvalid.performClick();
+        assertEquals(2, fragment.loads);
+        fragment.showContentView();
+        assertShown(base, false, false);
+    }
+}
