@@ -48,8 +48,7 @@ public class BluetoothChat extends Activity {
     }
 
     private void sendMessage(String message) {
-        // 3 = connected
-        if (mChatService.getState() != 3) {
+        if (mChatService.getState() != BluetoothChatService.STATE_CONNECTED) {
             ToastUtil.toast(R.string.not_connected);
             return;
         }

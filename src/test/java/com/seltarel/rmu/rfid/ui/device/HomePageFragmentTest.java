@@ -116,8 +116,8 @@ public class HomePageFragmentTest {
     public void eachReplyKindIsWorded() throws Exception {
         connect();
         receive("AA03100055", "AA03120055", "AA0710000102E28055",
-                "AA0A20001122000 0E2801155".replace(" ", ""), "AA03200155",
-                "AA08210000 00E2801155".replace(" ", ""), "AA03210155");
+                "AA0A200011220000E2801155", "AA03200155",
+                "AA0821000000E2801155", "AA03210155");
         assertStarts(home.mDataList,
                 ": Start Scanning... \t",
                 ": Stop Scanning... \t",
