@@ -21,7 +21,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
@@ -54,8 +53,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    /** No layout here binds LiveData, so there is nothing for the owner to drive. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     protected void setRootTag(View view) {

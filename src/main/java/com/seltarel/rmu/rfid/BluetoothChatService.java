@@ -10,6 +10,7 @@ import android.os.Handler;
 import com.common.framework.util.AspLog;
 import com.seltarel.rmu.rfid.ui.device.HomePageFragment;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -126,7 +127,7 @@ public class BluetoothChatService {
         start();
     }
 
-    private static void close(java.io.Closeable closeable) {
+    private static void close(Closeable closeable) {
         try {
             closeable.close();
         } catch (IOException e) {
