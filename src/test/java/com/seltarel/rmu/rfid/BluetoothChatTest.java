@@ -38,7 +38,7 @@ public class BluetoothChatTest {
     @Test
     public void sendsTypedHexAndListsBothWays() throws Exception {
         reader.pickInDeviceList(chat);
-        ReaderLink.waitFor(() -> "Connected to Reader".equals(ShadowToast.getTextOfLatestToast()));
+        ReaderLink.waitFor(() -> "Connected to Gate-7".equals(ShadowToast.getTextOfLatestToast()));
 
         send("aa03120055");
         assertEquals("AA 03 12 00 55", reader.written());
@@ -49,7 +49,7 @@ public class BluetoothChatTest {
         reader.feed("AA03100055");
         ReaderLink.waitFor(() -> ((ListView) chat.findViewById(R.id.lv_conversation)).getCount() == 2);
         assertEquals("Me: AA 03 12 00 55", line(0));
-        assertEquals("Reader: AA 03 10 00 55", line(1));
+        assertEquals("Gate-7: AA 03 10 00 55", line(1));
     }
 
     @Test

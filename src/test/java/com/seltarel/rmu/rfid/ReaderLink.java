@@ -34,7 +34,7 @@ public class ReaderLink {
 
     public ReaderLink() {
         device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(device).setName("Reader");
+        shadowOf(device).setName("Gate-7");
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(device));
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }

@@ -332,6 +332,9 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
                     messageCount++;
 
                     break;
+                case MESSAGE_DEVICE_NAME:
+                    mConnectedDeviceName = (String) msg.obj;
+                    break;
             }
         }
     };

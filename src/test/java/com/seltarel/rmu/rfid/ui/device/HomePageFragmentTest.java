@@ -119,27 +119,27 @@ public class HomePageFragmentTest {
                 "AA0A200011220000E2801155", "AA03200155",
                 "AA0821000000E2801155", "AA03210155");
         assertStarts(home.mDataList,
-                ": Start Scanning... \t",
-                ": Stop Scanning... \t",
-                ":E2 80 \t",
-                ": Read data successfully... \t", ":ID:E2 80 11 ", ":Datas:11 22 ",
-                ": Failed to read data... \t",
-                ": Write data successfully... \t", ":ID:E2 80 11 ",
-                ": Failed to write data... \t");
-        assertEquals(Arrays.asList(":ID:E2 80 11 ", ":Datas:11 22 "), home.mDataList.subList(4, 6));
+                "Gate-7: Start Scanning... \t",
+                "Gate-7: Stop Scanning... \t",
+                "Gate-7:E2 80 \t",
+                "Gate-7: Read data successfully... \t", "Gate-7:ID:E2 80 11 ", "Gate-7:Datas:11 22 ",
+                "Gate-7: Failed to read data... \t",
+                "Gate-7: Write data successfully... \t", "Gate-7:ID:E2 80 11 ",
+                "Gate-7: Failed to write data... \t");
+        assertEquals(Arrays.asList("Gate-7:ID:E2 80 11 ", "Gate-7:Datas:11 22 "), home.mDataList.subList(4, 6));
     }
 
     @Test
     public void framesAreCutFromHowTheyArrive() throws Exception {
         connect();
         // One reply split over two reads
-        assertStarts(receive("AA0312", "0055"), ": Stop Scanning...");
+        assertStarts(receive("AA0312", "0055"), "Gate-7: Stop Scanning...");
         home.mDataList.clear();
         // Two replies in one read
-        assertStarts(receive("AA03100055AA03120055"), ": Start Scanning...", ": Stop Scanning...");
+        assertStarts(receive("AA03100055AA03120055"), "Gate-7: Start Scanning...", "Gate-7: Stop Scanning...");
         home.mDataList.clear();
         // A frame shorter than its length byte says is dropped, and the next one parses
         assertStarts(receive("AA0920000055"));
-        assertStarts(receive("AA03120055"), ": Stop Scanning...");
+        assertStarts(receive("AA03120055"), "Gate-7: Stop Scanning...");
     }
 }
