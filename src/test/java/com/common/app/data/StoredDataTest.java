@@ -45,8 +45,11 @@ public class StoredDataTest {
         assertEquals("u2", user.getUserId());
         user.saveSessionId("s1");
         SharedPrefsSetting.getInstance().saveFixFileSync(false);
+        NameCache cache = new NameCache();
+        assertTrue(cache.saveCacheData("Gate-7"));
 
         UserUtil.logoutClearCache(BaseApplication.getInstance());
+        assertFalse(cache.isFileExist());
         assertEquals("reader01", user.getAccount());
         assertEquals("", user.getUserId());
         assertEquals("", user.getSessionId());

@@ -3,6 +3,7 @@ package com.seltarel.rmu.rfid.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.common.app.base.BaseApplication;
 import com.common.app.data.sharedpreferences.SharedPrefsSetting;
 import com.common.app.data.sharedpreferences.SharedPrefsUserInfo;
 
@@ -42,7 +43,9 @@ public class UserUtil {
      * 清除文件缓存
      */
     private static void clearFileCache() {
-
+        for (String fileName : BaseApplication.getInstance().fileList()) {
+            BaseApplication.getInstance().deleteFile(fileName);
+        }
     }
 
 }
