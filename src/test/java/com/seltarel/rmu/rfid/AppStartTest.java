@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTabHost;
 import android.widget.TextView;
 
 import com.seltarel.rmu.rfid.databinding.FragmentSettingBinding;
 import com.seltarel.rmu.rfid.ui.MainActivity;
+import com.seltarel.rmu.rfid.ui.base.BaseTopMultiFragmentActivity;
 import com.seltarel.rmu.rfid.ui.device.HomePageFragment;
 import com.seltarel.rmu.rfid.ui.setting.SettingFragment;
 
@@ -35,17 +38,36 @@ public class AppStartTest {
         assertTrue(welcome.get().isFinishing());
     }
 
-    @Test
-    public void mainShowsHomeThenSettingWithItsVersion() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentTabHost tabHost = main.findViewById(R.id.tab_host);
+    /** A caller's top-tab screen: Home and Setting. */
+    public static class TopTabsActivity extends BaseTopMultiFragmentActivity {
+        @Override
+        protected void initParams(Bundle savedInstanceState) {
+            mTextArray = new String[]{"Home", "Setting"};
+            mIconArray = new int[]{R.drawable.tab_home, R.drawable.tab_setting};
+            mFragmentArray = new Class<?>[]{HomePageFragment.class, SettingFragment.class};
+        }
+    }
+
+    private static void assertHomeThenSettingWithItsVersion(FragmentActivity screen, FragmentTabHost tabHost) {
         assertEquals("Home", tabHost.getCurrentTabTag());
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Home") instanceof HomePageFragment);
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("Home") instanceof HomePageFragment);
 
         tabHost.setCurrentTabByTag("Setting");
         shadowOf(Looper.getMainLooper()).idle();
-        SettingFragment setting = (SettingFragment) main.getSupportFragmentManager().findFragmentByTag("Setting");
+        SettingFragment setting = (SettingFragment) screen.getSupportFragmentManager().findFragmentByTag("Setting");
         TextView version = ((FragmentSettingBinding) setting.getContentViewBinding()).tvVersion;
         assertEquals("V7.0", version.getText().toString());
+    }
+
+    @Test
+    public void mainShowsHomeThenSettingWithItsVersion() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertHomeThenSettingWithItsVersion(main, main.findViewById(R.id.tab_host));
+    }
+
+    @Test
+    public void topTabsShowTheFirstTabThenSetting() {
+        TopTabsActivity top = Robolectric.buildActivity(TopTabsActivity.class).setup().get();
+        assertHomeThenSettingWithItsVersion(top, top.findViewById(R.id.tabhost));
     }
 }
