@@ -128,6 +128,14 @@ public class ListScreensTest {
         assertBackground(activity.getDrawable(R.drawable.shape_round_corner_rectangle_transparent), other.getBackground());
     }
 
+    @Test
+    public void baseAdapterBindsEachRowsItem() {
+        ListActivity activity = Robolectric.buildActivity(ListActivity.class).setup().get();
+        activity.mRecyclerView.setAdapter(new BaseAdapter<>(activity, List.of("first", "second"), R.layout.adapter_simple_list_item, 6));
+        assertEquals("first", row(activity.mRecyclerView, 0).getText().toString());
+        assertEquals("second", row(activity.mRecyclerView, 1).getText().toString());
+    }
+
     private static void assertBackground(Drawable expected, Drawable actual) {
         assertEquals(shadowOf(expected).getCreatedFromResId(), shadowOf(actual).getCreatedFromResId());
     }

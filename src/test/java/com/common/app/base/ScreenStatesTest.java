@@ -13,6 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.common.app.ui.util.ManageActivity;
 import com.seltarel.rmu.rfid.R;
 import com.seltarel.rmu.rfid.databinding.ActivityWelcomeBinding;
 import com.seltarel.rmu.rfid.databinding.BaseViewBinding;
@@ -22,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenStatesTest {
@@ -145,5 +149,84 @@ public class ScreenStatesTest {
         assertEquals(2, fragment.loads);
         fragment.showContentView();
         assertShown(base, false, false);
+    }
+
+    /** A caller's dialog with the welcome layout as its content. */
+    public static class StatesDialog extends BaseDataBindingDialogFragment<ActivityWelcomeBinding> {
+        @Override
+        protected void initView(View p) {
+        }
+
+        @Override
+        protected int getContentViewId() {
+            return R.layout.activity_welcome;
+        }
+
+        @Override
+        protected void loadData() {
+        }
+    }
+
+    @Test
+    public void dialogFragmentOpensWithItsContentAndLoading() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StatesDialog dialog = new StatesDialog();
+        dialog.show(host.getFragmentManager(), "states");
+        host.getFragmentManager().executePendingTransactions();
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(dialog.getDialog().getWindow().getDecorView(), dialog.getRootView().getRootView());
+
+        dialog.showLoadingView("Loading");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        dialog.closeLoadingView();
+        assertFalse(loading.isShowing());
+    }
+
+    public static class HooksFragment extends BaseFragment {
+        final List<String> hooks = new ArrayList<>();
+
+        @Override
+        protected void initParams() {
+            hooks.add("initParams");
+        }
+
+        @Override
+        protected void initView(View mRootView) {
+            hooks.add("initView");
+        }
+
+        @Override
+        protected int getContentViewId() {
+            return R.layout.activity_welcome;
+        }
+
+        @Override
+        protected void setViewInfo(View mRootView) {
+            hooks.add("setViewInfo");
+        }
+
+        @Override
+        protected void setData() {
+            hooks.add("setData");
+        }
+    }
+
+    @Test
+    public void baseFragmentRunsItsFourHooksInOrder() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HooksFragment fragment = new HooksFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals(List.of("initParams", "initView", "setViewInfo", "setData"), fragment.hooks);
+        assertTrue(fragment.getView().isShown());
+    }
+
+    @Test
+    public void exitFinishesEveryOpenScreen() {
+        StatesActivity first = Robolectric.buildActivity(StatesActivity.class).setup().get();
+        StatesActivity second = Robolectric.buildActivity(StatesActivity.class).setup().get();
+        ManageActivity.getInstance().exit();
+        assertTrue(first.isFinishing());
+        assertTrue(second.isFinishing());
     }
 }
