@@ -1,6 +1,7 @@
 package com.common.app.base;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
@@ -67,7 +68,11 @@ public abstract class BaseAbstractWebViewActivity<VDB extends ViewDataBinding> e
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app opens this scheme: stay on the page.
+                    }
                 }
                 return true;
             }
@@ -84,7 +89,10 @@ public abstract class BaseAbstractWebViewActivity<VDB extends ViewDataBinding> e
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError (WebView view, WebResourceRequest request, WebResourceError error) {
-                onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+                // Only a failed page hides it; a failed image or script leaves the page shown.
+                if (request.isForMainFrame()) {
+                    onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+                }
             }
 
             @Override
