@@ -75,6 +75,7 @@ public abstract class BaseDataBindingDialogFragment<VDB extends ViewDataBinding>
         mDialog.setCanceledOnTouchOutside(true);
         mDialog.setCancelable(true);
         mDialog.show();
+        loadData();
 
         return mDialog;
     }

@@ -75,6 +75,9 @@ public class DownloadService extends Service {
             file.delete();
         }
 
+        if (completeReceiver != null) {
+            unregisterReceiver(completeReceiver);   // 关闭上一次的广播
+        }
         completeReceiver = new DownloadCompleteReceiver();
         Uri uri = Uri.parse(downloadUrl);
         DownloadManager.Request request = new DownloadManager.Request(uri);  // 创建请求
@@ -93,25 +96,26 @@ public class DownloadService extends Service {
     private boolean isDownloading(long downloadId) {
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
-        Cursor cursor = downloadManager.query(query);
-        if (cursor.moveToFirst()) {
-            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-            switch (status) {
-                case DownloadManager.STATUS_PAUSED:
-                    AspLog.v(TAG, "status: STATUS_PAUSED");
-                    break;
-                case DownloadManager.STATUS_PENDING:
-                    AspLog.v(TAG, "status: STATUS_PENDING");
-                    break;
-                case DownloadManager.STATUS_RUNNING:
-                    AspLog.v(TAG, "status: STATUS_RUNNING");
-                    return true;
-                case DownloadManager.STATUS_SUCCESSFUL:
-                    AspLog.v(TAG, "status: STATUS_SUCCESSFUL");
-                    return false;
-                case DownloadManager.STATUS_FAILED:
-                    AspLog.v(TAG, "status: STATUS_FAILED");
-                    return false;
+        try (Cursor cursor = downloadManager.query(query)) {
+            if (cursor.moveToFirst()) {
+                int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                switch (status) {
+                    case DownloadManager.STATUS_PAUSED:
+                        AspLog.v(TAG, "status: STATUS_PAUSED");
+                        return true;
+                    case DownloadManager.STATUS_PENDING:
+                        AspLog.v(TAG, "status: STATUS_PENDING");
+                        return true;
+                    case DownloadManager.STATUS_RUNNING:
+                        AspLog.v(TAG, "status: STATUS_RUNNING");
+                        return true;
+                    case DownloadManager.STATUS_SUCCESSFUL:
+                        AspLog.v(TAG, "status: STATUS_SUCCESSFUL");
+                        return false;
+                    case DownloadManager.STATUS_FAILED:
+                        AspLog.v(TAG, "status: STATUS_FAILED");
+                        return false;
+                }
             }
         }
 

@@ -10,13 +10,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.common.app.ui.bar.ToolBarTop;
+import com.common.app.ui.util.LoadingDialogUtil;
 import com.common.app.ui.util.ManageActivity;
 import com.seltarel.rmu.rfid.R;
 import com.seltarel.rmu.rfid.databinding.ActivityWelcomeBinding;
 import com.seltarel.rmu.rfid.databinding.BaseViewBinding;
+import com.seltarel.rmu.rfid.databinding.ViewToolbarBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +126,34 @@ public class ScreenStatesTest {
     }
 
     @Test
+    public void topBarsLeftCircleImageShowsAndTakesTheTap() {
+        StatesActivity activity = Robolectric.buildActivity(StatesActivity.class).setup().get();
+        ToolBarTop bar = ((ViewToolbarBinding) activity.getTopbarViewBinding()).toolbarTop;
+        List<View> taps = new ArrayList<>();
+        bar.setLeftCircleImageView(R.drawable.shape_back, taps::add);
+        View left = activity.findViewById(R.id.iv_left);
+        assertTrue(left.isShown());
+        left.performClick();
+        assertEquals(List.of(left), taps);
+    }
+
+    @Test
+    public void loadingDialogTakesItsKeyListenerAndCanRefuseTheBackKey() {
+        StatesActivity activity = Robolectric.buildActivity(StatesActivity.class).setup().get();
+        List<Integer> keys = new ArrayList<>();
+        LoadingDialogUtil.showLoadingDialog(activity, "Loading", (dialog, keyCode, event) -> {
+            keys.add(keyCode);
+            return false;
+        }, false);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(List.of(KeyEvent.KEYCODE_BACK), keys);
+        loading.onBackPressed();
+        assertTrue(loading.isShowing());
+        LoadingDialogUtil.closeLoadingDialog();
+    }
+
+    @Test
     public void aScreensOwnEmptyTipReplacesTheDefault() {
         StatesActivity activity = Robolectric.buildActivity(StatesActivity.class,
                 new Intent().putExtra("tip", "No devices")).setup().get();
@@ -153,6 +185,8 @@ public class ScreenStatesTest {
 
     /** A caller's dialog with the welcome layout as its content. */
     public static class StatesDialog extends BaseDataBindingDialogFragment<ActivityWelcomeBinding> {
+        int loads;
+
         @Override
         protected void initView(View p) {
         }
@@ -164,6 +198,7 @@ public class ScreenStatesTest {
 
         @Override
         protected void loadData() {
+            loads++;
         }
     }
 
@@ -174,6 +209,7 @@ public class ScreenStatesTest {
         dialog.show(host.getFragmentManager(), "states");
         host.getFragmentManager().executePendingTransactions();
         assertTrue(dialog.getDialog().isShowing());
+        assertEquals(1, dialog.loads);
         assertEquals(dialog.getDialog().getWindow().getDecorView(), dialog.getRootView().getRootView());
 
         dialog.showLoadingView("Loading");

@@ -59,13 +59,16 @@ public class DownloadServiceTest {
     }
 
     @Test
-    public void aRunningDownloadOrAnEmptyUrlEnqueuesNothing() {
+    public void anUnfinishedDownloadOrAnEmptyUrlEnqueuesNothing() {
         start("http://localhost/rfid.apk");
         ShadowDownloadManager downloads = shadowOf(manager);
-        shadowOf(downloads.getRequest(SharedPrefsOther.getInstance().getDownloadId())).setStatus(DownloadManager.STATUS_RUNNING);
+        ShadowDownloadManager.ShadowRequest earlier = shadowOf(downloads.getRequest(SharedPrefsOther.getInstance().getDownloadId()));
+        earlier.setStatus(DownloadManager.STATUS_RUNNING);
+        start("http://localhost/rfid.apk");
+        earlier.setStatus(DownloadManager.STATUS_PAUSED);
         start("http://localhost/rfid.apk");
         assertEquals(2, downloads.getRequestCount());
-        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(2, ShadowToast.shownToastCount());
 
         start("");
         assertEquals(2, downloads.getRequestCount());

@@ -112,7 +112,7 @@ public class ToolBarTop extends LinearLayout {
 
     public void setLeftCircleImageView(int drawableRes, OnClickListener listener) {
         mLlLeft.setVisibility(View.VISIBLE);
-        mIvLeft.setVisibility(View.GONE);
+        mIvLeft.setVisibility(View.VISIBLE);
         mTvLeft.setVisibility(View.GONE);
         mIvLeft.setImageResource(drawableRes);
         mIvLeft.setOnClickListener(listener);

@@ -55,13 +55,16 @@ public class LoadingDialogUtil {
             mBinding.progressBar.setIndeterminateDrawable(drawable);
         }
 
+        mdialog.setOnKeyListener(listnr);
         mdialog.show();
+        mdialog.setCancelable(isBackpressCanClose);
         mdialog.setCanceledOnTouchOutside(isBackpressCanClose);
     }
 
     public static void closeLoadingDialog() {
         if (mdialog != null) {
             mdialog.dismiss();
+            mdialog = null;
         }
     }
 }
