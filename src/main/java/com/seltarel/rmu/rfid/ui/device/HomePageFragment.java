@@ -168,7 +168,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
 
     private void sendMessage(String message) throws UnsupportedEncodingException {
         // Check that we're actually connected before trying anything (3 = connected)
-        if (mChatService.getState() != 3) {
+        if (mChatService == null || mChatService.getState() != 3) {
             ToastUtil.toast( R.string.not_connected);
             return;
         }
@@ -217,6 +217,15 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stop the link's threads and close its socket
+        if (mChatService != null) {
+            mChatService.stop();
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
@@ -233,7 +242,8 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
 
             case REQUEST_CONNECT_DEVICE:
                 // When ConnectBlueToothActivity returns with a device to connect
-                if (resultCode == Activity.RESULT_OK) {
+                // No link is set up while Bluetooth stays off
+                if (resultCode == Activity.RESULT_OK && mChatService != null) {
                     // Get the device MAC address
                     String address = data.getExtras()
                             .getString(ConnectBlueToothActivity.EXTRA_DEVICE_ADDRESS);
@@ -263,6 +273,10 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
                     // rely on.
                     message=message+" ";
                     receivedData += message;
+                    // A reply starts with AA, so a buffer that does not can never complete.
+                    if (!receivedData.startsWith("AA")) {
+                        receivedData = "";
+                    }
                     System.out.println(receivedData);
                     // A complete frame starts with AA and ends with 55
                     if(receivedData.length()>=3&&receivedData.substring(0,2).equals("AA")&&receivedData.substring(receivedData.length()-3,receivedData.length()-1).equals("55")) {
@@ -301,14 +315,14 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
                                 if (field(receivedData, 9, 11).equals("00")) {
                                     mDataList.add(mConnectedDeviceName+ ": Read data successfully... " + "\t" + time);
                                     // Each block takes 6 chars, which is 2 byte cells. With "01",
-                                    // the data is chars 12-17 (bytes 4-5) and the ID starts at
+                                    // the data is chars 18-23 (bytes 6-7), just before the ID at
                                     // char 24 (byte 8).
                                     int bNo2 = Integer.parseInt(bNo, 16) * 6;
                                     int l2 = 18 + bNo2;
                                     String receiveId = field(receivedData, l2, mLength - 3);
                                     mDataList.add(mConnectedDeviceName+ ":" + "ID:" + receiveId);
                                     // Clamped so the data never runs past the frame end.
-                                    receiveId = field(receivedData, 12, Math.min(12 + bNo2, mLength));
+                                    receiveId = field(receivedData, 18, Math.min(l2, mLength));
                                     mDataList.add(mConnectedDeviceName+ ":" + "Datas:" + receiveId);
                                 } else {
                                     mDataList.add(mConnectedDeviceName+ ": Failed to read data... " + "\t" + time);

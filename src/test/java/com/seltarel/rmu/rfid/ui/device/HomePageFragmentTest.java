@@ -1,6 +1,7 @@
 package com.seltarel.rmu.rfid.ui.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,14 @@ import com.seltarel.rmu.rfid.BluetoothChat;
 import com.seltarel.rmu.rfid.ReaderLink;
 import com.seltarel.rmu.rfid.databinding.FragmentDeviceEntryBinding;
 import com.seltarel.rmu.rfid.ui.MainActivity;
+import com.seltarel.rmu.rfid.ui.activity.ConnectBlueToothActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {
     private ReaderLink reader;
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private HomePageFragment home;
 
@@ -36,7 +40,8 @@ public class HomePageFragmentTest {
     }
 
     private void open() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         home = (HomePageFragment) main.getSupportFragmentManager().findFragmentByTag("Home");
     }
 
@@ -59,6 +64,14 @@ public class HomePageFragmentTest {
 
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertEquals("Bluetooth was not enabled.", ShadowToast.getTextOfLatestToast());
+
+        cards().cvDeviceCheck.performClick();
+        assertEquals("You are not connected to a device", ShadowToast.getTextOfLatestToast());
+        cards().cvConnectBluetooth.performClick();
+        request = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ConnectBlueToothActivity.EXTRA_DEVICE_ADDRESS, reader.device.getAddress()));
+        assertFalse(reader.socket().isConnected());
     }
 
     @Test
@@ -75,9 +88,11 @@ public class HomePageFragmentTest {
     }
 
     @Test
-    public void connectCardPicksThePairedReaderAndConnects() {
+    public void connectCardPicksThePairedReaderAndConnectsTillTheScreenCloses() {
         connect();
         assertTrue(reader.socket().isConnected());
+        screen.pause().stop().destroy();
+        assertFalse(reader.socket().isConnected());
     }
 
     @Test
@@ -116,7 +131,7 @@ public class HomePageFragmentTest {
     public void eachReplyKindIsWorded() throws Exception {
         connect();
         receive("AA03100055", "AA03120055", "AA0710000102E28055",
-                "AA0A200011220000E2801155", "AA03200155",
+                "AA0A200000001122E2801155", "AA03200155",
                 "AA0821000000E2801155", "AA03210155");
         assertStarts(home.mDataList,
                 "Gate-7: Start Scanning... \t",
@@ -140,6 +155,10 @@ public class HomePageFragmentTest {
         home.mDataList.clear();
         // A frame shorter than its length byte says is dropped, and the next one parses
         assertStarts(receive("AA0920000055"));
+        assertStarts(receive("AA03120055"), "Gate-7: Stop Scanning...");
+        home.mDataList.clear();
+        // Noise that is no reply is dropped, and the next reply parses
+        assertStarts(receive("0102"));
         assertStarts(receive("AA03120055"), "Gate-7: Stop Scanning...");
     }
 }
