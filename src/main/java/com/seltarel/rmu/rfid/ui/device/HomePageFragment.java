@@ -101,7 +101,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
                 writeRfid();
                 break;
             case R.id.cv_fix_device:
-                clearRfid();
+                openBluetoothChat();
                 break;
             case R.id.cv_connect_bluetooth:
                 Intent serverIntent = new Intent(getContext(), ConnectBlueToothActivity.class);
@@ -118,13 +118,13 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
         }
         // The length byte is the payload byte count plus one. Here the payload is 10+2+4 = 16
         // chars, which is 8 bytes, so the length is 9 and the frame is "AA09" + payload + "55".
-        String length = "2000000000"+flag+"0001";
-        String lengthHexString = Integer.toHexString(length.length() / 2 + 1);
+        String payload = "2000000000"+flag+"0001";
+        String lengthHexString = Integer.toHexString(payload.length() / 2 + 1);
         // Pads to two hex digits so the length stays a single byte on the wire.
         if (lengthHexString.length() == 1) {
             lengthHexString = "0" + lengthHexString;
         }
-        String send = "AA" + lengthHexString + length + "55";
+        String send = "AA" + lengthHexString + payload + "55";
 
 
         // Records which request went out last: 1 for read, 2 for write.
@@ -144,12 +144,12 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
         } else {
             // The payload is 10+2+8 = 20 chars, which is 10 bytes, so the length is 11.
             // toHexString gives "b", which is padded to "0b".
-            String length = "2100000000"+flag+"00010000";
-            String lengthHexString = Integer.toHexString(length.length() / 2 + 1);
+            String payload = "2100000000"+flag+"00010000";
+            String lengthHexString = Integer.toHexString(payload.length() / 2 + 1);
             if (lengthHexString.length() == 1) {
                 lengthHexString = "0" + lengthHexString;
             }
-            String send = "AA" + lengthHexString + length + "55";
+            String send = "AA" + lengthHexString + payload + "55";
             operation = 2;
             try {
                 sendMessage(send);
@@ -160,15 +160,15 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
         }
     }
 
-    private void clearRfid() {
+    private void openBluetoothChat() {
         Intent serverIntent = new Intent(mActivity, BluetoothChat.class);
         startActivity(serverIntent);
 
     }
 
     private void sendMessage(String message) throws UnsupportedEncodingException {
-        // Check that we're actually connected before trying anything (3 = connected)
-        if (mChatService == null || mChatService.getState() != 3) {
+        // Check that we're actually connected before trying anything
+        if (mChatService == null || mChatService.getState() != BluetoothChatService.STATE_CONNECTED) {
             ToastUtil.toast( R.string.not_connected);
             return;
         }
@@ -208,9 +208,9 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
     public synchronized void onResume() {
         super.onResume();
         if (mChatService != null) {
-            // Only if the state is none (0), do we know that we haven't started
+            // Only if the state is none, do we know that we haven't started
             // already
-            if (mChatService.getState() == 0) {
+            if (mChatService.getState() == BluetoothChatService.STATE_NONE) {
                 mChatService.start();
             }
         }
@@ -267,7 +267,7 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
                     byte[] readBuf = (byte[]) msg.obj;
                     // arg1 is the number of valid bytes in readBuf, so only that many are
                     // converted.
-                    String message=String.valueOf( CHexConver.byte2HexStr(readBuf,msg.arg1));
+                    String message=CHexConver.byte2HexStr(readBuf,msg.arg1);
                     // The extra space closes the chunk's last cell. This keeps every byte at a
                     // multiple of 3 characters across chunk joins, which the fixed offsets below
                     // rely on.
@@ -290,24 +290,24 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
                         // 3-4.
                         while(receivedData.length()>4){
                             // Frame length in characters ("XX " per byte)
-                            int mLength = (Integer.parseInt(receivedData.substring(3, 5), 16) + 2) * 3;
+                            int frameLength = (Integer.parseInt(receivedData.substring(3, 5), 16) + 2) * 3;
                             // An incomplete trailing frame stops the loop and is then dropped when
                             // the buffer is cleared below.
-                            if (mLength > receivedData.length()) {
+                            if (frameLength > receivedData.length()) {
                                 break;
                             }
                             // Byte n sits at chars 3n to 3n+1, so byte 2 is the command.
                             String reCmd = field(receivedData, 6, 8);
                             // A 15-char frame is 5 bytes, which carries no tag data.
-                            if (reCmd.equals("12") && mLength == 15) {
+                            if (reCmd.equals("12") && frameLength == 15) {
                                 mDataList.add(mConnectedDeviceName+ ": Stop Scanning... " + "\t" + time);
                             }
-                            if ((reCmd.equals("10") || reCmd.equals("11")) && mLength == 15) {
+                            if ((reCmd.equals("10") || reCmd.equals("11")) && frameLength == 15) {
                                 mDataList.add(mConnectedDeviceName + ": Start Scanning... " + "\t" + time);
                             }
-                            if ((reCmd.equals("10") || reCmd.equals("11")) && mLength > 15) {
+                            if ((reCmd.equals("10") || reCmd.equals("11")) && frameLength > 15) {
                                 // Runs from byte 6 up to, but not including, the closing 55 cell.
-                                String receiveId = field(receivedData, 18, mLength - 3);
+                                String receiveId = field(receivedData, 18, frameLength - 3);
                                 mDataList.add(mConnectedDeviceName+ ":" + receiveId + "\t" + time);
                             }
                             if (reCmd.equals("20")) {
@@ -317,12 +317,12 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
                                     // Each block takes 6 chars, which is 2 byte cells. With "01",
                                     // the data is chars 18-23 (bytes 6-7), just before the ID at
                                     // char 24 (byte 8).
-                                    int bNo2 = Integer.parseInt(bNo, 16) * 6;
-                                    int l2 = 18 + bNo2;
-                                    String receiveId = field(receivedData, l2, mLength - 3);
+                                    int dataChars = Integer.parseInt(bNo, 16) * 6;
+                                    int idStart = 18 + dataChars;
+                                    String receiveId = field(receivedData, idStart, frameLength - 3);
                                     mDataList.add(mConnectedDeviceName+ ":" + "ID:" + receiveId);
                                     // Clamped so the data never runs past the frame end.
-                                    receiveId = field(receivedData, 18, Math.min(l2, mLength));
+                                    receiveId = field(receivedData, 18, Math.min(idStart, frameLength));
                                     mDataList.add(mConnectedDeviceName+ ":" + "Datas:" + receiveId);
                                 } else {
                                     mDataList.add(mConnectedDeviceName+ ": Failed to read data... " + "\t" + time);
@@ -331,14 +331,14 @@ public class HomePageFragment extends BaseDataBindingFragment<FragmentDeviceEntr
                             if (reCmd.equals("21")) {
                                 if (field(receivedData, 9, 11).equals("00")) {
                                     mDataList.add(mConnectedDeviceName+ ": Write data successfully... " + "\t" + time);
-                                    String receiveId = field(receivedData, 18, mLength - 3);
+                                    String receiveId = field(receivedData, 18, frameLength - 3);
                                     mDataList.add(mConnectedDeviceName+ ":" + "ID:" + receiveId);
                                 } else {
                                     mDataList.add(mConnectedDeviceName+ ": Failed to write data... " + "\t" + time);
                                 }
                             }
                             // Moves on to the next frame in the same buffer.
-                            receivedData=receivedData.substring(mLength);
+                            receivedData=receivedData.substring(frameLength);
                         }
                         receivedData = "";
                     }
