@@ -55,10 +55,10 @@ public abstract class BaseDataBindingDialogFragment<VDB extends ViewDataBinding>
             mTopbarViewBinding = DataBindingUtil.inflate(inflater, getTopbarViewId(), mBaseViewBinding.flTitle, true);
         }
 
-        View p = mBaseViewBinding.getRoot();
+        View root = mBaseViewBinding.getRoot();
 
         mDialog = new Dialog(mActivity, R.style.AppDialogTheme);
-        mDialog.setContentView(p, getDialogLayoutParams());
+        mDialog.setContentView(root, getDialogLayoutParams());
 
         //无网络显示
         mBaseViewBinding.llNetworkError.llNetworkInvalid.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public abstract class BaseDataBindingDialogFragment<VDB extends ViewDataBinding>
         // mEmptyTip must be set before createDialog runs, or the no_data string is used. It is
         // bound before initView, so the subclass sees the final tip.
         setEmptyTip();
-        initView(p);
+        initView(root);
         mDialog.setCanceledOnTouchOutside(true);
         mDialog.setCancelable(true);
         mDialog.show();
@@ -80,7 +80,7 @@ public abstract class BaseDataBindingDialogFragment<VDB extends ViewDataBinding>
         return mDialog;
     }
 
-    protected abstract void initView(View p);
+    protected abstract void initView(View root);
 
     public VDB getContentViewBinding() {
         return mContentViewBinding;

@@ -142,7 +142,7 @@ public abstract class BaseDataBindingFragment<DBinding extends ViewDataBinding> 
         }
     }
 
-    protected abstract void initView(View p);
+    protected abstract void initView(View root);
 
     /**
      * 获取需要显示的内容视图的layout布局文件

@@ -46,10 +46,10 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 初始化控件
      *
-     * @param mRootView
+     * @param rootView
      *          view对象
      * */
-    protected abstract void initView(View mRootView);
+    protected abstract void initView(View rootView);
 
     /**
      * 获取视图的布局文件ID
@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 设置view的基本信息
      * */
-    protected abstract void setViewInfo(View mRootView);
+    protected abstract void setViewInfo(View rootView);
 
     /**
      * 加载数据

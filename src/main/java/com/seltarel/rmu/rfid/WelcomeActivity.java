@@ -57,7 +57,7 @@ public class WelcomeActivity extends BaseDataBindingActivity<ActivityWelcomeBind
 
     @Override
     protected void initParams(Bundle savedInstanceState) {
-        random = String.valueOf(Random());
+        random = String.valueOf(random());
     }
 
     @Override
@@ -88,7 +88,7 @@ public class WelcomeActivity extends BaseDataBindingActivity<ActivityWelcomeBind
     /**
      * 随机数
      */
-    private int Random() {
+    private int random() {
         // The result falls in 0 to 999.
         return (int) (Math.random() * 1000);
     }

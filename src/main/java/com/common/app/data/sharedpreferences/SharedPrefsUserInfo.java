@@ -123,9 +123,9 @@ public class SharedPrefsUserInfo extends BaseObservable {
         }
     }
 
-    public boolean saveAccount(String text_param) {
+    public boolean saveAccount(String account) {
         // commit() writes synchronously and returns whether the write reached storage.
-        return mSharedPrefs.edit().putString(SharedPrefsKey.KEY_ACCOUNT, text_param).commit();
+        return mSharedPrefs.edit().putString(SharedPrefsKey.KEY_ACCOUNT, account).commit();
     }
 
     /********************************************regCode***************************************/
