@@ -13,7 +13,7 @@ public class SharedPrefsSetting {
     private static SharedPrefsSetting mInstance;
     private static SharedPreferences mSharedPrefs;
     private static Gson mGson = new Gson();
-    private static android.content.Context mContext;
+    private static Context mContext;
 
     public static synchronized SharedPrefsSetting getInstance() {
         if (mInstance == null) {
@@ -32,7 +32,7 @@ public class SharedPrefsSetting {
 
     private SharedPrefsSetting(Context context) {
         mContext = context;
-        mSharedPrefs = mContext.getSharedPreferences(SHARED_PREFS_FILE, android.content.Context.MODE_PRIVATE);
+        mSharedPrefs = mContext.getSharedPreferences(SHARED_PREFS_FILE, Context.MODE_PRIVATE);
     }
 
 

@@ -56,16 +56,16 @@ public class ToolBarTop extends LinearLayout {
         // Inflating with this as the root attaches toolbar_top's children directly to this layout.
         // The returned root is this view, so the lookups below search those children.
         mRootView = LayoutInflater.from(mContext).inflate(R.layout.toolbar_top, this);
-        mLlLeft = (LinearLayout) mRootView.findViewById(R.id.ll_left);
-        mIvLeft = (ImageView) mRootView.findViewById(R.id.iv_left);
-        mTvLeft = (TextView) mRootView.findViewById(R.id.tv_left);
+        mLlLeft = mRootView.findViewById(R.id.ll_left);
+        mIvLeft = mRootView.findViewById(R.id.iv_left);
+        mTvLeft = mRootView.findViewById(R.id.tv_left);
 
-        mIvMiddle = (ImageView) mRootView.findViewById(R.id.iv_middle);
-        mTvMiddle = (TextView) mRootView.findViewById(R.id.tv_middle);
+        mIvMiddle = mRootView.findViewById(R.id.iv_middle);
+        mTvMiddle = mRootView.findViewById(R.id.tv_middle);
 
-        mLlRight = (LinearLayout) mRootView.findViewById(R.id.ll_right);
-        mIvRight = (ImageView) mRootView.findViewById(R.id.iv_right);
-        mTvRight = (TextView) mRootView.findViewById(R.id.tv_right);
+        mLlRight = mRootView.findViewById(R.id.ll_right);
+        mIvRight = mRootView.findViewById(R.id.iv_right);
+        mTvRight = mRootView.findViewById(R.id.tv_right);
     }
 
 

@@ -15,7 +15,7 @@ import com.seltarel.rmu.rfid.databinding.LoadingDialogBinding;
 
 public class LoadingDialogUtil {
     private static final String TAG = LoadingDialogUtil.class.getSimpleName();
-    private static Dialog mdialog;
+    private static Dialog mDialog;
 
     public static void showLoadingDialog(Activity activity, int resId) {
         showLoadingDialog(activity, activity.getString(resId));
@@ -25,8 +25,8 @@ public class LoadingDialogUtil {
         showLoadingDialog(activity, activity.getString(resId), isBackpressCanClose);
     }
 
-    public static void showLoadingDialog(Activity activity, int resId, DialogInterface.OnKeyListener listnr) {
-        showLoadingDialog(activity, activity.getString(resId), listnr, true);
+    public static void showLoadingDialog(Activity activity, int resId, DialogInterface.OnKeyListener listener) {
+        showLoadingDialog(activity, activity.getString(resId), listener, true);
     }
 
     public static void showLoadingDialog(Activity activity, String tip) {
@@ -37,34 +37,34 @@ public class LoadingDialogUtil {
         showLoadingDialog(activity, tip, null, isBackpressCanClose);
     }
 
-    public static void showLoadingDialog(Activity activity, String tip, DialogInterface.OnKeyListener listnr, boolean isBackpressCanClose) {
+    public static void showLoadingDialog(Activity activity, String tip, DialogInterface.OnKeyListener listener, boolean isBackpressCanClose) {
         closeLoadingDialog();   // 关闭上一个
 
-        LoadingDialogBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.loading_dialog, null, false);
-        mdialog = new Dialog(activity, R.style.AppDialogTheme);
-        mdialog.setContentView(mBinding.getRoot(), new ViewGroup.LayoutParams(activity.getWindowManager().getDefaultDisplay().getWidth() * 2 / 3,
+        LoadingDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.loading_dialog, null, false);
+        mDialog = new Dialog(activity, R.style.AppDialogTheme);
+        mDialog.setContentView(binding.getRoot(), new ViewGroup.LayoutParams(activity.getWindowManager().getDefaultDisplay().getWidth() * 2 / 3,
                                                         ViewGroup.LayoutParams.MATCH_PARENT));
 
-        mBinding.tvLoadingText.setText(tip);
+        binding.tvLoadingText.setText(tip);
 
         /**
          * API 23 及以上使用 loading_22 作为进度动画
          */
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.loading_22);
-            mBinding.progressBar.setIndeterminateDrawable(drawable);
+            binding.progressBar.setIndeterminateDrawable(drawable);
         }
 
-        mdialog.setOnKeyListener(listnr);
-        mdialog.show();
-        mdialog.setCancelable(isBackpressCanClose);
-        mdialog.setCanceledOnTouchOutside(isBackpressCanClose);
+        mDialog.setOnKeyListener(listener);
+        mDialog.show();
+        mDialog.setCancelable(isBackpressCanClose);
+        mDialog.setCanceledOnTouchOutside(isBackpressCanClose);
     }
 
     public static void closeLoadingDialog() {
-        if (mdialog != null) {
-            mdialog.dismiss();
-            mdialog = null;
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
         }
     }
 }

@@ -47,8 +47,8 @@ public abstract class BaseTopMultiFragmentActivity extends BaseMultiFragmentActi
         // Inflating with a null parent ignores the root layout params of view_top_tab_item.
         View tabView = LayoutInflater.from(this).inflate(R.layout.view_top_tab_item, null);
 
-        TextView tvText = (TextView) tabView.findViewById(R.id.tv_tab_item);
-        ImageView ivIcon = (ImageView) tabView.findViewById(R.id.iv_tab_item);
+        TextView tvText = tabView.findViewById(R.id.tv_tab_item);
+        ImageView ivIcon = tabView.findViewById(R.id.iv_tab_item);
 
         // The index must be valid for both mTextArray and mIconArray, so the two arrays need
         // matching lengths.
