@@ -2,6 +2,7 @@ package com.common.app.data.base;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.common.app.base.BaseApplication;
 import com.common.framework.util.AspLog;
@@ -38,9 +39,8 @@ public abstract class BaseCache<T> implements ICache<T> {
     public BaseCache() {
         mJsonCacheBean = null;
         mDataRefreshState = LOAD_DATA_STATE_NOT_INIT;
-        // 86,400,000 ms = 24 × 60 × 60 × 1000, one day. It is added to the save time to get
-        // lExpiredTime.
-        mValidTimestamp = 86400000L;
+        // One day, added to the save time to get lExpiredTime.
+        mValidTimestamp = DateUtils.DAY_IN_MILLIS;
     }
 
     @Override

@@ -27,8 +27,7 @@ public class SharedPrefsOther {
     }
 
     private SharedPrefsOther(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        mSharedPrefs = context.getSharedPreferences(SHARED_PREFS_FILE, 0);
+        mSharedPrefs = context.getSharedPreferences(SHARED_PREFS_FILE, Context.MODE_PRIVATE);
     }
 
 

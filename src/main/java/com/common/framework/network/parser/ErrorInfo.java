@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import com.common.app.R;
 import com.common.app.base.BaseApplication;
+import com.common.app.data.network.AppErrorCode;
+import com.common.app.global.GlobalBroadcastActionName;
 import com.common.framework.util.ToastUtil;
 
 import java.io.Serializable;
@@ -38,15 +40,15 @@ public class ErrorInfo implements Serializable {
         // Other codes toast the server msg, or errMessage when msg is empty.
         switch (code + "") {
 
-            case "111": {
+            case AppErrorCode.EC_SESSION_INVALID: {
                 Intent intent = new Intent();
-                intent.setAction("com.seltarel.common.session_invalid");
+                intent.setAction(GlobalBroadcastActionName.USER_SESSION_INVALID);
                 BaseApplication.getInstance().getLocalBroadcastManager().sendBroadcast(intent);
             }
             break;
-            case "747": {
+            case AppErrorCode.EC_SINGLE_LOGIN: {
                 Intent intent = new Intent();
-                intent.setAction("com.seltarel.common.login_multi_terminal");
+                intent.setAction(GlobalBroadcastActionName.USER_LOGIN_MULTI_TERMINAL);
                 BaseApplication.getInstance().getLocalBroadcastManager().sendBroadcast(intent);
             }
             break;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.common.app.base.BaseDataBindingFragment;
+import com.common.app.global.GlobalBroadcastActionName;
 import com.common.framework.util.BroadcastReceiverUtil;
 import com.seltarel.rmu.rfid.R;
 import com.seltarel.rmu.rfid.databinding.FragmentSettingBinding;
@@ -19,7 +20,7 @@ public class SettingFragment extends BaseDataBindingFragment<FragmentSettingBind
         getContentViewBinding().setClickListener(this);
         // Registered here and unregistered in onDestroyView, so the registration follows the
         // view's lifetime.
-        BroadcastReceiverUtil.registerLocalBroadcastReceiver(mBroadcastReceiver, "com.seltarel.common.load_success");
+        BroadcastReceiverUtil.registerLocalBroadcastReceiver(mBroadcastReceiver, GlobalBroadcastActionName.LOAD_SUCCESS);
     }
 
     @Override
